@@ -1,0 +1,14 @@
+package info.ralrovan.BlackList.View.activity;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import app.logging.AppLogger;
+
+final class LogErrorListener implements Response.ErrorListener{
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        AppLogger.error(volleyError.toString());
+    }
+}

@@ -1,0 +1,22 @@
+package info.ralrovan.BlackList.View.activity;
+
+import android.support.v7.widget.gm;
+import android.view.MenuItem;
+
+/**
+ * Menu click on the person result page that opens the dishonest query screen.
+ */
+class ShowPersonMenuListener implements gm {
+    final ShowPersonResultActivity activity;
+
+    ShowPersonMenuListener(ShowPersonResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        activity.openDishonestQuery();
+        // Returning true marks the menu click as handled.
+        return true;
+    }
+}

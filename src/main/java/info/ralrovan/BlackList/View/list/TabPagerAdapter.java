@@ -1,0 +1,41 @@
+package info.ralrovan.BlackList.View.list;
+
+import android.support.v4.b.aa;
+import android.support.v4.b.am;
+import android.support.v4.b.ba;
+
+import java.util.List;
+
+/**
+ * The titles and fragments lists are parallel and indexed by page.
+ */
+public class TabPagerAdapter extends ba {
+    private final List<String> titles;
+    private final List<aa> fragments;
+
+    /**
+     * The titles list needs at least as many entries as fragments, or getPageTitle throws for the
+     * extra pages.
+     */
+    public TabPagerAdapter(am fm,List<aa> fragments,List<String> paramList) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = paramList;
+    }
+
+    @Override
+    public aa a(int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the fragments list only.
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,22 @@
+package info.ralrovan.BlackList.presenter;
+
+import util.log.AppLogger;
+import info.ralrovan.BlackList.View.activity.App;
+import info.ralrovan.BlackList.contract.Requester;
+import info.ralrovan.BlackList.contract.ResultListener;
+
+/**
+ * Requester backed by the app-wide Volley helper; each call starts one GET.
+ */
+public class NetworkRequester implements Requester {
+
+    @Override
+    public void request(String condition, ResultListener resultListener) {
+        AppLogger.info(condition);
+        // The condition is passed as is to the helper alongside the "network" tag, and both
+        // handlers get the caller's listener so either outcome reaches it.
+        App.getVolleyUtil().get("network", condition, new SuccessHandler(this, resultListener), new ErrorHandler(this, resultListener));
+    }
+
+
+}
