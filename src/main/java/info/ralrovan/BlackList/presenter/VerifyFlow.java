@@ -1,6 +1,6 @@
 package info.ralrovan.BlackList.presenter;
 
-import util.log.AppLogger;
+import app.log.AppLogger;
 import info.ralrovan.BlackList.contract.FlowListener;
 import info.ralrovan.BlackList.contract.Requester;
 

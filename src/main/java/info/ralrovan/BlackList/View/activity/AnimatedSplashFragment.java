@@ -12,7 +12,7 @@ import info.ralrovan.BlackList.R;
 /**
  * Splash page whose logo and text start hidden and are revealed by a delayed animation.
  */
-public class AnimatedSplashFragment extends android.support.v4.b.aa {
+public class AnimatedSplashFragment extends android.support.v4.app.Fragment {
 
     TextView textTitle;
     ImageView imageFirst ;

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import info.ralrovan.BlackList.Utils.Encrypt.EncrypDES3;
 import info.ralrovan.BlackList.Utils.Json.GsonUtil;
 import info.ralrovan.BlackList.model.AuthResult;
-import app.logging.AppLogger;
+import app.log.AppLogger;
 
 final class AuthCodeResponseListener implements Response.Listener {
 

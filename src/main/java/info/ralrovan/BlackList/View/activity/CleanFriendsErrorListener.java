@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import common.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Logs the failure and shows a short network error toast through the app context.
@@ -19,7 +19,7 @@ class CleanFriendsErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AppLogger.logError(volleyError.toString());
+        AppLogger.error(volleyError.toString());
         Toast.makeText(App.getContext(), "网络异常，请检查设置!", Toast.LENGTH_SHORT).show();
     }
 }

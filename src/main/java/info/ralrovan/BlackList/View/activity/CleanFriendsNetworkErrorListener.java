@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import common.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Dismisses the progress view first, then logs the error and shows a network error toast.
@@ -20,7 +20,7 @@ class CleanFriendsNetworkErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         activity.dismissProgress();
-        AppLogger.logError(volleyError.toString());
+        AppLogger.error(volleyError.toString());
         Toast.makeText(App.getContext(), "网络异常，请检查设置!", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,7 +2,7 @@ package info.ralrovan.BlackList.View.activity;
 
 import info.ralrovan.BlackList.View.list.ContactItemClickListener;
 import info.ralrovan.BlackList.model.ContactInfo;
-import app.logging.AppLogger;
+import app.log.AppLogger;
 
 class ContactClickListener implements ContactItemClickListener {
 

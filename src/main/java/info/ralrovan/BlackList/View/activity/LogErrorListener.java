@@ -3,7 +3,7 @@ package info.ralrovan.BlackList.View.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.logging.AppLogger;
+import app.log.AppLogger;
 
 final class LogErrorListener implements Response.ErrorListener{
 

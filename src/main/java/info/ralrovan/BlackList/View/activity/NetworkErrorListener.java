@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.logging.AppLogger;
+import app.log.AppLogger;
 
 class NetworkErrorListener implements Response.ErrorListener {
 

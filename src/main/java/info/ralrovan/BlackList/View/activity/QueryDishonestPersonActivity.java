@@ -35,9 +35,9 @@ import info.ralrovan.BlackList.Utils.Common.InputTxtFilter;
 import info.ralrovan.BlackList.Utils.Json.GsonUtil;
 import info.ralrovan.BlackList.View.widget.MaterialRippleLayout;
 import info.ralrovan.BlackList.View.widget.SweetAlertDialog.SweetAlertDialog;
-import info.ralrovan.BlackList.listener.FlowListener;
+import info.ralrovan.BlackList.contract.FlowListener;
 import info.ralrovan.BlackList.model.QueryResult;
-import info.ralrovan.BlackList.network.VerifyFlow;
+import info.ralrovan.BlackList.presenter.VerifyFlow;
 import app.log.AppLogger;
 
 import java.util.Timer;
@@ -106,6 +106,7 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
         areaExposureLayout.setOnClickListener(this);
         cleanFriendsLayout.setOnClickListener(this);
         agreementLink.setOnClickListener(this);
+        findViewById(R.id.query_btn).setOnClickListener(this);
     }
     private boolean validateInput(){
         boolean isValid = false;
@@ -244,7 +245,7 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
                 intent = new Intent(this,ShowAllResultActivity.class);
             }
             intent.putExtra("result",response);
-            intent.putExtra("isNekwork",false);
+            intent.putExtra("isNetwork",false);
             intent.putExtra("position",0);
             intent.putExtra("name",getNameText());
             intent.putExtra("cardNum",getCardNumberText());

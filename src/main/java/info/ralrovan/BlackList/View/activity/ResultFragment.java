@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Detail page for one record; the layout and the filled fields depend on type.
  */
-public class ResultFragment extends android.support.v4.b.aa {
+public class ResultFragment extends android.support.v4.app.Fragment {
     /**
      * Indexed by type, so type must be 0 to 3. Types 0 and 1 share the law layout.
      */

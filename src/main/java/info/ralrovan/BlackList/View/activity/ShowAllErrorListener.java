@@ -3,7 +3,7 @@ package info.ralrovan.BlackList.View.activity;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import common.log.AppLogger;
+import app.log.AppLogger;
 
 /**
  * Logs request failures only; the loading view and the user get no feedback here.
@@ -17,6 +17,6 @@ class ShowAllErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
-        AppLogger.logError(volleyError.toString());
+        AppLogger.error(volleyError.toString());
     }
 }

@@ -128,7 +128,7 @@ public class ShowAllResultActivity extends BaseActivity {
 
     }
 
-    private void requestList(String cardNumber){
+    final void openCardDetail(String cardNumber){
         String[] request = {"appName", App.appName, "appKey", App.appKey, "DeviceID", App.deviceId, "authId", App.authId, "card", cardNumber};
         String encrypted = Encrypt.encryptParams(request);
         String requestUrl =App.baseUrl + "findListByCard.action?platform=android"  + "&param=" + encrypted;
@@ -170,7 +170,7 @@ public class ShowAllResultActivity extends BaseActivity {
         loadingDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         loadingDialog.setTitleText("加载中");
         loadingDialog.show();
-        loadingDialog.setOnKeyListener(new ResultProgressKeyListener(this));
+        loadingDialog.setOnKeyListener(new ShowAllKeyListener(this));
     }
 
     @Override

@@ -81,12 +81,12 @@ public class ShowDetailResultActivity extends BaseActivity {
     }
 
     private void showDetailFragment(){
-        android.support.v4.b.bb transactionn = getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction transactionn = getSupportFragmentManager().beginTransaction();
         if(detailResult == null){
             Toast.makeText(this,"服务器异常,请稍后再试!",Toast.LENGTH_SHORT).show();
         } else {
-            transactionn.a(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
-            transactionn.a();
+            transactionn.add(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
+            transactionn.commit();
         }
     }
 

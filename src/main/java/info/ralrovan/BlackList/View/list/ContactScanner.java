@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ScrollView;
 
-import a.a.a_2;
-import info.ralrovan.BlackList.BlackList.R;
+import app.log.AppLogger;
+import info.ralrovan.BlackList.R;
 import info.ralrovan.BlackList.Utils.Common.DoubleClickUtil;
 import info.ralrovan.BlackList.Utils.Common.UITools;
 import info.ralrovan.BlackList.model.ContactInfo;
@@ -174,7 +174,7 @@ public class ContactScanner implements View.OnClickListener {
         if (this.scanListener != null) {
             scanNext(0);
         } else {
-            a_2.b("You must init a ItemScanListener!");
+            AppLogger.error("You must init a ItemScanListener!");
         }
     }
 
@@ -191,7 +191,7 @@ public class ContactScanner implements View.OnClickListener {
             View itemView = container.getChildAt(scanPos);
             // A missing child only logs, so the scan stops without ever calling onScanComplete.
             if (itemView == null) {
-                a_2.b("out of index");
+                AppLogger.error("out of index");
             } else {
                 ContactViewHolder viewHolder = (ContactViewHolder) itemView.getTag();
                 // 取消动画
@@ -244,14 +244,14 @@ public class ContactScanner implements View.OnClickListener {
 
 
         if (viewHolder.statusCode == 0) {
-            viewHolder.nameView.setTextColor(activity.getResources().getColor(R.color.matched_text));
+            viewHolder.nameView.setTextColor(activity.getResources().getColor(R.color.match_contacts_color));
         }
         if (viewHolder.statusCode == 1) {
-            viewHolder.phoneView.setTextColor(activity.getResources().getColor(R.color.matched_text));
+            viewHolder.phoneView.setTextColor(activity.getResources().getColor(R.color.match_contacts_color));
         }
         if (viewHolder.statusCode == 2) {
-            viewHolder.nameView.setTextColor(activity.getResources().getColor(R.color.matched_text));
-            viewHolder.phoneView.setTextColor(activity.getResources().getColor(R.color.matched_text));
+            viewHolder.nameView.setTextColor(activity.getResources().getColor(R.color.match_contacts_color));
+            viewHolder.phoneView.setTextColor(activity.getResources().getColor(R.color.match_contacts_color));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import info.ralrovan.BlackList.BlackList.R;
+import info.ralrovan.BlackList.R;
 
 /**
  * 联系人列表项的 ViewHolder

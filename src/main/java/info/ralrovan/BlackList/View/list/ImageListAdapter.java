@@ -9,13 +9,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.e;
-import com.a.a.b.a.f;
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
-import info.ralrovan.BlackList.BlackList.R;
+import info.ralrovan.BlackList.R;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public class ImageListAdapter extends BaseAdapter {
 
     private List<String> imageUrls;
     private LayoutInflater inflater;
-    d_2 displayOptions;
-    f imageSize;
-    g_2 imageLoader;
+    DisplayImageOptions displayOptions;
+    ImageSize imageSize;
+    ImageLoader imageLoader;
     private Context context;
     public ImageListAdapter(Context context, List<String> imageUrls) {
         this.imageUrls = imageUrls;
@@ -37,15 +37,15 @@ public class ImageListAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(this.context);
         // Using RGB_565 halves the bitmap memory compared with ARGB_8888, at the cost of having no
         // alpha channel.
-        displayOptions = new f_2()
-                .a(true).b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(e.EXACTLY_STRETCHED)
-                .a();
+        displayOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true).cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                .build();
         // This size is not passed to the load call below.
-        imageSize = new f(60, 50);
-        imageLoader = g_2.a();
-        imageLoader.a(com.a.a.b.h.a(this.context));
+        imageSize = new ImageSize(60, 50);
+        imageLoader = ImageLoader.getInstance();
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
 
     }
 
@@ -80,7 +80,7 @@ public class ImageListAdapter extends BaseAdapter {
 
         // The listener is bound to the recycled holder, so its progress bar is the one belonging
         // to the view being filled.
-        imageLoader.a(imageUrls.get(position),
+        imageLoader.displayImage(imageUrls.get(position),
                 vh.thumbnail, displayOptions, new AdapterImageLoadListener(this,vh));
 
         return convertView;

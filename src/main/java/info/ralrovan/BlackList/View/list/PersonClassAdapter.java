@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import info.ralrovan.BlackList.BlackList.R;
+import info.ralrovan.BlackList.R;
 import info.ralrovan.BlackList.BlackList.bindings.PersonResultBinding;
 import info.ralrovan.BlackList.model.PersonClass;
 

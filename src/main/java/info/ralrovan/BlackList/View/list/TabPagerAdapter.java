@@ -1,30 +1,30 @@
 package info.ralrovan.BlackList.View.list;
 
-import android.support.v4.b.aa;
-import android.support.v4.b.am;
-import android.support.v4.b.ba;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * The titles and fragments lists are parallel and indexed by page.
  */
-public class TabPagerAdapter extends ba {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<String> titles;
-    private final List<aa> fragments;
+    private final List<Fragment> fragments;
 
     /**
      * The titles list needs at least as many entries as fragments, or getPageTitle throws for the
      * extra pages.
      */
-    public TabPagerAdapter(am fm,List<aa> fragments,List<String> paramList) {
+    public TabPagerAdapter(FragmentManager fm,List<Fragment> fragments,List<String> paramList) {
         super(fm);
         this.fragments = fragments;
         this.titles = paramList;
     }
 
     @Override
-    public aa a(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
