@@ -4,7 +4,15 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
+import com.android.volley.RequestQueue;
+
+import info.ralrovan.BlackList.Utils.Volley.VolleyUtil;
+import info.ralrovan.BlackList.View.activity.App;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import queryservice.QueryService;
@@ -25,6 +33,33 @@ public final class TestSupport {
         }
         service.useAsProxy();
         return service;
+    }
+
+    public static synchronized void stopService() {
+        service.stop();
+        service = null;
+    }
+
+    /**
+     * Each test is a new process to the app, but statics outlive it: the request queue, whose
+     * replies to the ended test were never delivered, is stopped so the next start makes its own,
+     * and the auth id is fetched anew.
+     */
+    public static void resetApp() throws ReflectiveOperationException {
+        App.authId = null;
+        Field queue = VolleyUtil.class.getDeclaredField("mRequestQueue");
+        Field instance = VolleyUtil.class.getDeclaredField("mInstance");
+        queue.setAccessible(true);
+        instance.setAccessible(true);
+        ((RequestQueue) queue.get(null)).stop();
+        queue.set(null, null);
+        instance.set(null, null);
+    }
+
+    /** A tap a moment after the last one, as a person makes it. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import info.ralrovan.BlackList.R;
 import info.ralrovan.BlackList.TestSupport;
+
+import static info.ralrovan.BlackList.TestSupport.tap;
 
 /**
  * The start and the query jobs, driven through the real screens against the stand-in service.
@@ -52,9 +55,13 @@ public class QueryScreenTest {
         query = Robolectric.setupActivity(QueryDishonestPersonActivity.class);
     }
 
+    @After
+    public void stopRequests() throws ReflectiveOperationException {
+        TestSupport.resetApp();
+    }
+
     @Test
     public void launcherShowsSplashThenQueryScreenAndAppGetsAuthId() {
-        App.authId = null;
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         TextView title = splash.findViewById(R.id.title);
         assertEquals(View.INVISIBLE, title.getVisibility());
@@ -98,7 +105,7 @@ public class QueryScreenTest {
     @Test
     public void preciseQueryOpensThePersonScreen() {
         View advanced = query.findViewById(R.id.advanced_query_layout);
-        query.findViewById(R.id.toggle_click).performClick();
+        tap(query.findViewById(R.id.toggle_click));
         assertEquals(View.VISIBLE, advanced.getVisibility());
         assertEquals("模糊查询", text(query, R.id.toggle_click));
         Intent intent = queryFor("张伟", "41010519790315201X");
@@ -106,7 +113,7 @@ public class QueryScreenTest {
         assertEquals("41010519790315201X", intent.getStringExtra("cardNum"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        query.findViewById(R.id.toggle_click).performClick();
+        tap(query.findViewById(R.id.toggle_click));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals(View.GONE, advanced.getVisibility());
         assertEquals("精确查询", text(query, R.id.toggle_click));
@@ -114,18 +121,18 @@ public class QueryScreenTest {
 
     @Test
     public void mistakesInTheInputAreShownAndClearedByTyping() {
-        query.findViewById(R.id.query_btn).performClick();
+        tap(query.findViewById(R.id.query_btn));
         assertEquals(View.VISIBLE, query.findViewById(R.id.error_tips).getVisibility());
         assertEquals("请输入正确的姓名", text(query, R.id.error_tips));
         type(R.id.name_input, "Zhang");
-        query.findViewById(R.id.query_btn).performClick();
+        tap(query.findViewById(R.id.query_btn));
         assertEquals("", text(query, R.id.name_input));
         type(R.id.name_input, "张伟");
         assertEquals(View.INVISIBLE, query.findViewById(R.id.error_tips).getVisibility());
 
-        query.findViewById(R.id.toggle_click).performClick();
+        tap(query.findViewById(R.id.toggle_click));
         type(R.id.cardId_input, "4101051979");
-        query.findViewById(R.id.query_btn).performClick();
+        tap(query.findViewById(R.id.query_btn));
         assertEquals("请输入合法的身份证号！", text(query, R.id.error_tips));
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -141,7 +148,7 @@ public class QueryScreenTest {
         System.setProperty("queryservice.dailyLimit", "0");
         try {
             type(R.id.name_input, "张伟");
-            query.findViewById(R.id.query_btn).performClick();
+            tap(query.findViewById(R.id.query_btn));
             TestSupport.waitFor(() -> "已达到每日查询次数上限！".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             System.clearProperty("queryservice.dailyLimit");
@@ -149,15 +156,15 @@ public class QueryScreenTest {
         query.onFailure("<html>busy</html>");
         assertEquals("服务器错误，请稍后再试！", ShadowToast.getTextOfLatestToast());
 
-        System.setProperty("http.proxyPort", "1");
+        TestSupport.stopService();
         try {
-            query.findViewById(R.id.query_btn).performClick();
+            tap(query.findViewById(R.id.query_btn));
             TestSupport.waitFor(() -> "网络连接错误".equals(ShadowToast.getTextOfLatestToast()));
         } finally {
             TestSupport.startService();
         }
 
-        query.findViewById(R.id.query_btn).performClick();
+        tap(query.findViewById(R.id.query_btn));
         Dialog loading = ShadowDialog.getLatestDialog();
         loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(loading.isShowing());
@@ -206,7 +213,7 @@ public class QueryScreenTest {
         if (cardNumber != null) {
             type(R.id.cardId_input, cardNumber);
         }
-        query.findViewById(R.id.query_btn).performClick();
+        tap(query.findViewById(R.id.query_btn));
         TestSupport.waitFor(() -> shadowOf(query).peekNextStartedActivity() != null);
         Intent intent = shadowOf(query).getNextStartedActivity();
         assertNotNull(intent.getStringExtra("result"));
