@@ -1,0 +1,86 @@
+package info.ralrovan.BlackList.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import info.ralrovan.BlackList.TestSupport;
+import info.ralrovan.BlackList.Utils.Encrypt.EncrypDES3;
+import info.ralrovan.BlackList.Utils.Encrypt.Encrypt;
+import info.ralrovan.BlackList.Utils.Json.GsonUtil;
+import info.ralrovan.BlackList.View.activity.App;
+import info.ralrovan.BlackList.contract.ResultListener;
+import info.ralrovan.BlackList.model.QueryResult;
+
+/**
+ * The app's requester against the stand-in service, and the encryption both sides share.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QueryServiceTest {
+
+    @BeforeClass
+    public static void startService() {
+        TestSupport.startService();
+    }
+
+    @After
+    public void stopRequests() throws ReflectiveOperationException {
+        TestSupport.resetApp();
+    }
+
+    @Test
+    public void nameQueriesReachTheServiceAndParse() {
+        QueryResult found = GsonUtil.parseJson(request("findAllExecutedPersonList.action?name=王建国"), QueryResult.class);
+        assertEquals(0, found.getErrorCode());
+        assertEquals("370102196809111012", found.getData().getList().get(0).getCardNum());
+        assertNull(found.getData().getOverview());
+
+        QueryResult none = GsonUtil.parseJson(request("findAllExecutedPersonList.action?name=查无此人"), QueryResult.class);
+        assertEquals(0, none.getData().getList().size());
+        assertEquals("全国4法院失信人员名单", none.getData().getOverview().getCourtNum());
+    }
+
+    @Test
+    public void encryptedCallsNeedTheIssuedAuthId() {
+        EncrypDES3 des3 = new EncrypDES3();
+        assertEquals("{\"a\":1}", des3.decryptor(des3.encryptor("{\"a\":1}")));
+        assertNull(des3.decryptor("not encrypted"));
+
+        String[] params = {"appName", App.appName, "appKey", App.appKey, "DeviceID", "test", "authId", "forged",
+                "card", "370102196809111012"};
+        String reply = des3.decryptor(request("findListByCard.action?platform=android&param=" + Encrypt.encryptParams(params)));
+        assertEquals(2, GsonUtil.parseJson(reply, QueryResult.class).getErrorCode());
+
+        TestSupport.waitFor(() -> App.authId != null);
+        params[7] = App.authId;
+        reply = des3.decryptor(request("findListByCard.action?platform=android&param=" + Encrypt.encryptParams(params)));
+        assertEquals("王建国", GsonUtil.parseJson(reply, QueryResult.class).getData().getList().get(0).getName());
+    }
+
+    /** One GET through NetworkRequester, as VerifyFlow makes it; the reply body or the error. */
+    private static String request(String path) {
+        AtomicReference<String> reply = new AtomicReference<>();
+        new NetworkRequester().request(App.baseUrl + path, new ResultListener() {
+            @Override
+            public void onSuccess(String result) {
+                reply.set(result);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                reply.set("error: " + error);
+            }
+        });
+        TestSupport.waitFor(() -> reply.get() != null);
+        assertNotNull(reply.get());
+        return reply.get();
+    }
+}
