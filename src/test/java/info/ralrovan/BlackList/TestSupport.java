@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.android.volley.RequestQueue;
+import com.squareup.okhttp.ConnectionPool;
 
 import info.ralrovan.BlackList.Utils.Volley.VolleyUtil;
 import info.ralrovan.BlackList.View.activity.App;
@@ -36,6 +37,7 @@ public final class TestSupport {
     }
 
     public static synchronized void stopService() {
+        ConnectionPool.getDefault().evictAll();
         service.stop();
         service = null;
     }
@@ -47,6 +49,8 @@ public final class TestSupport {
      */
     public static void resetApp() throws ReflectiveOperationException {
         App.authId = null;
+        // Pooled connections are kept by host alone, whichever proxy they went through.
+        ConnectionPool.getDefault().evictAll();
         Field queue = VolleyUtil.class.getDeclaredField("mRequestQueue");
         Field instance = VolleyUtil.class.getDeclaredField("mInstance");
         queue.setAccessible(true);
