@@ -27,8 +27,6 @@ import java.io.IOException;
 
 import info.ralrovan.BlackList.TestSupport;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +37,8 @@ import org.robolectric.RuntimeEnvironment;
  * The feedback screen's reply rows and the image loader behind its image rows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackImagesTest {
+public class FeedbackImagesTest extends TestSupport {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
-    }
 
     @Test
     public void screenListsRepliesAndTappedImageOpens() throws IOException {

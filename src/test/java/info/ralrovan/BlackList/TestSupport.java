@@ -16,16 +16,27 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.BeforeClass;
+
 import queryservice.QueryService;
 
 /**
  * Starts the stand-in query service once, points the app's connections at it, and waits for
- * replies while the main looper runs.
+ * replies while the main looper runs. Test classes that talk to the service extend it: the service
+ * runs for them, and each test ends as the app's process would.
  */
-public final class TestSupport {
+public abstract class TestSupport {
     private static QueryService service;
 
-    private TestSupport() {
+    @BeforeClass
+    public static void startServiceForTheClass() {
+        startService();
+    }
+
+    @After
+    public void endTheAppsProcess() throws ReflectiveOperationException {
+        resetApp();
     }
 
     public static synchronized QueryService startService() {

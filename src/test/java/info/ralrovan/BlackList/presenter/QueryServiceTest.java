@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +22,7 @@ import info.ralrovan.BlackList.model.QueryResult;
  * The app's requester against the stand-in service, and the encryption both sides share.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QueryServiceTest {
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
-    }
+public class QueryServiceTest extends TestSupport {
 
     @Test
     public void nameQueriesReachTheServiceAndParse() {

@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import info.ralrovan.BlackList.TestSupport;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,18 +19,8 @@ import org.robolectric.RuntimeEnvironment;
  * The push receiver base: the hook first, then the broadcast handed to the subclass's service.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushReceiverTest {
+public class PushReceiverTest extends TestSupport {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
-    }
 
     /** Notes whether the service was already started when its hook ran; may fail on request. */
     static class Receiver extends a_2 {

@@ -33,9 +33,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,7 +51,7 @@ import info.ralrovan.BlackList.TestSupport;
  * stand-in service and a small contacts provider.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CleanFriendsTest {
+public class CleanFriendsTest extends TestSupport {
     /** Service statuscodes: -1, 2, -1, -1, 1 (李娜's phone), 0 (name only), -1. */
     static final String[][] SEVEN = {{"赵六", "13800000000"}, {"张伟", "13803710001"},
             {"钱七", "13911112222"}, {"孙八", "13700000000"}, {"李小明", "15867120003"},
@@ -103,11 +101,6 @@ public class CleanFriendsTest {
     private CleanFriendsActivity clean;
     private ViewGroup rows;
 
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
     @Before
     public void openFromTheQueryScreen() {
         phoneContacts = SEVEN;
@@ -118,11 +111,6 @@ public class CleanFriendsTest {
         clean = Robolectric.buildActivity(CleanFriendsActivity.class, intent).setup().get();
         rows = clean.findViewById(R.id.container);
         TestSupport.waitFor(() -> App.authId != null);
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
     }
 
     @Test

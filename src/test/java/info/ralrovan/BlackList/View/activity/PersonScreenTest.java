@@ -26,8 +26,6 @@ import android.widget.ImageView;
 
 import java.util.stream.IntStream;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,18 +44,8 @@ import info.ralrovan.BlackList.View.list.TabPagerAdapter;
  * service, and the rules they rest on: the detail's name line, the connect status, the level icon.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PersonScreenTest {
+public class PersonScreenTest extends TestSupport {
     private static final String PRIVATE = ",\"connectAble\":\"1\",\"reportedProofList\":[]";
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
-    }
 
     @Test
     public void rowTapShowsThePersonPagesAtThatPerson() {

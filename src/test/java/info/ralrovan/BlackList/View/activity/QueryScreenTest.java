@@ -23,9 +23,7 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,22 +40,12 @@ import static info.ralrovan.BlackList.TestSupport.tap;
  * The start and the query jobs, driven through the real screens against the stand-in service.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QueryScreenTest {
+public class QueryScreenTest extends TestSupport {
     private QueryDishonestPersonActivity query;
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
 
     @Before
     public void openQueryScreen() {
         query = Robolectric.setupActivity(QueryDishonestPersonActivity.class);
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.umeng.message.PushAgent;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,18 +33,8 @@ import info.ralrovan.BlackList.TestSupport;
  * The about and exposure pages opened from the query screen, its online params and push start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebPagesTest {
+public class WebPagesTest extends TestSupport {
     private static final String PAGES = "http://www.query-service.example/lawMobile/";
-
-    @BeforeClass
-    public static void startService() {
-        TestSupport.startService();
-    }
-
-    @After
-    public void stopRequests() throws ReflectiveOperationException {
-        TestSupport.resetApp();
-    }
 
     @Test
     public void agreementOpensTitledPageKeepingLinksAndMenuOpensFeedback() {
