@@ -15,7 +15,7 @@ import com.umeng.fb.util.UrlUtils;
 public class ImageLoader {
     private final static String TAG = ImageLoader.class.getName();
 
-    private static ImageLoader instance;
+    private static volatile ImageLoader instance;
 
     private LruCache<String, Bitmap> memoryCache;
 

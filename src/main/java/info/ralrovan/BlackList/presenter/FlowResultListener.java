@@ -19,16 +19,14 @@ class FlowResultListener implements ResultListener {
 
         AppLogger.info(result);
         flow.listener.hideLoading();
-
-        // 请求成功时交给 onFailure 处理，请求出错时交给 onSuccess
-        flow.listener.onFailure(result);
+        flow.listener.onSuccess(result);
     }
 
     @Override
     public void onFailure(String error) {
         // Loading is hidden before the outcome is delivered on this path as well.
         flow.listener.hideLoading();
-        flow.listener.onSuccess(error);
+        flow.listener.onFailure(error);
         AppLogger.error(error);
     }
 }

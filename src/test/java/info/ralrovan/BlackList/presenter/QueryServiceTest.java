@@ -3,23 +3,32 @@ package info.ralrovan.BlackList.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import info.ralrovan.BlackList.TestSupport;
 import info.ralrovan.BlackList.Utils.Encrypt.EncrypDES3;
 import info.ralrovan.BlackList.Utils.Encrypt.Encrypt;
 import info.ralrovan.BlackList.Utils.Json.GsonUtil;
+import info.ralrovan.BlackList.Utils.Volley.VolleyUtil;
 import info.ralrovan.BlackList.View.activity.App;
+import info.ralrovan.BlackList.contract.FlowListener;
 import info.ralrovan.BlackList.contract.ResultListener;
 import info.ralrovan.BlackList.model.QueryResult;
 
 /**
- * The app's requester against the stand-in service, and the encryption both sides share.
+ * The app's requester and verification flow against the stand-in service, its retry policy, and the
+ * encryption both sides share.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QueryServiceTest extends TestSupport {
@@ -51,6 +60,48 @@ public class QueryServiceTest extends TestSupport {
         params[7] = App.authId;
         reply = des3.decryptor(request("findListByCard.action?platform=android&param=" + Encrypt.encryptParams(params)));
         assertEquals("王建国", GsonUtil.parseJson(reply, QueryResult.class).getData().getList().get(0).getName());
+    }
+
+    @Test
+    public void verifyFlowHandsTheReplyToOnSuccessAndANetworkErrorToOnFailure() {
+        List<String> calls = new ArrayList<>();
+        FlowListener listener = new FlowListener() {
+            @Override
+            public void onSuccess(String message) {
+                calls.add("success " + message);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                calls.add("failure");
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        };
+        new VerifyFlow(listener).verify(App.baseUrl + "findAllExecutedPersonList.action?name=王建国");
+        TestSupport.waitFor(() -> calls.size() == 1);
+        assertTrue(calls.get(0), calls.get(0).startsWith("success {"));
+        TestSupport.stopService();
+        try {
+            new VerifyFlow(listener).verify(App.baseUrl + "findAllExecutedPersonList.action?name=王建国");
+            TestSupport.waitFor(() -> calls.size() == 2);
+            assertEquals("failure", calls.get(1));
+        } finally {
+            TestSupport.startService();
+        }
+    }
+
+    @Test
+    public void aRetryDoesNotUseUpTheNextRequestsPolicy() throws VolleyError {
+        VolleyUtil.getDefaultRetry().retry(new TimeoutError());
+        assertEquals(0, VolleyUtil.getDefaultRetry().getCurrentRetryCount());
+        assertEquals(20000, VolleyUtil.getDefaultRetry().getCurrentTimeout());
     }
 
     /** One GET through NetworkRequester, as VerifyFlow makes it; the reply body or the error. */

@@ -44,7 +44,15 @@ public class VolleyUtil {
         mInstance.defaultRetry = defaultRetry;
     }
 
+    /**
+     * A policy counts its own retries and grows its own timeout, so unless one was set, each
+     * request gets a new one: a 20000 ms timeout, with 1 retry and a backoff multiplier of 1.0,
+     * so the retry also waits 20000 ms.
+     */
     public static RetryPolicy getDefaultRetry() {
+        if (mInstance.defaultRetry == null) {
+            return new DefaultRetryPolicy(20000, 1, 1.0f);// 请求超时时
+        }
         return mInstance.defaultRetry;
     }
 
@@ -57,12 +65,6 @@ public class VolleyUtil {
         if (mInstance == null) {
             mInstance = new VolleyUtil();
             mRequestQueue = Volley.newRequestQueue(context.getApplicationContext(), new OkHttpStack());
-        }
-        // 设置默认超时重连机制
-        if (mInstance.defaultRetry == null) {
-            // The request timeout is 20000 ms, with 1 retry and a backoff multiplier of 1.0, so
-            // the retry also waits 20000 ms. A policy set earlier is kept.
-            VolleyUtil.setDefaultRetry(new DefaultRetryPolicy(20000, 1, 1.0f));// 请求超时时
         }
         return mInstance;
     }

@@ -61,6 +61,8 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
 
     private String exposureUrl = "http://www.query-service.example/lawMobile/exposureStepTips.html";
     private String exposureBackUrl = "http://www.query-service.example/lawMobile/law.html";
+    private String areaUrl = "http://www.query-service.example/lawMobile/lawArea.jsp?ip=yes";
+    private String areaBackUrl = "http://www.query-service.example/lawMobile/law.html";
     String introduceUrl = "http://mp.weixin.qq.com/s?__biz=BIZ_ID&mid=207110826&idx=1&sn=b32c87d319835ab643a95eb0c329a986";
     static Boolean exitPending=false;
     private boolean hideMenuItem = false;
@@ -222,13 +224,13 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public void onSuccess(String errorMsg) {
+    public void onFailure(String errorMsg) {
         Toast.makeText(this, "网络连接错误", Toast.LENGTH_SHORT).show();
         AppLogger.info(errorMsg);
     }
 
     @Override
-    public void onFailure(String response) {
+    public void onSuccess(String response) {
         QueryResult queryResponse = GsonUtil.parseJson(response,QueryResult.class);
         if(queryResponse != null && queryResponse.getErrorCode() != 0) {
             Toast.makeText(this, "已达到每日查询次数上限！", Toast.LENGTH_SHORT).show();
@@ -282,6 +284,8 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
             Intent intent = new Intent(this,ExPosureActivity.class);
             intent.putExtra("URL",url);
             intent.putExtra("BACK_URL",areaBackUrl);
+            areaUrl = url;
+            this.areaBackUrl = areaBackUrl;
         }
     }
 
@@ -319,8 +323,8 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
     private void openLawArea(){
         if (DoubleClickUtil.isFastDoubleClick() == false) {
             Intent intent = new Intent(this, ExPosureActivity.class);
-            intent.putExtra("URL", "http://www.query-service.example/lawMobile/lawArea.jsp?ip=yes");
-            intent.putExtra("BACK_URL", "http://www.query-service.example/lawMobile/law.html");
+            intent.putExtra("URL", areaUrl);
+            intent.putExtra("BACK_URL", areaBackUrl);
             launchIntent(intent);
         }
     }

@@ -75,10 +75,12 @@ public class ResultFragment extends android.support.v4.app.Fragment {
         } else if (type == 3) {
             resultFragment.privateResult = (DetailPrivateResult) result;
             resultFragment.proofUrls = new ArrayList<String>();
-            List<DetailPrivateResult.Data.ReportedProof> proofList = resultFragment.privateResult.getData().getReportedProofList();
+            // A result with an error has no proofs to read; onCreateView leaves its page unfilled.
+            List<DetailPrivateResult.Data.ReportedProof> proofList = resultFragment.privateResult.getErrorCode() != 0
+                    ? new ArrayList<DetailPrivateResult.Data.ReportedProof>() : resultFragment.privateResult.getData().getReportedProofList();
             // Each proof file name is appended to a fixed image base path to build its URL. An
             // empty proof list gives an empty grid.
-            for (int i = 0; i < resultFragment.privateResult.getData().getReportedProofList().size(); i++) {
+            for (int i = 0; i < proofList.size(); i++) {
                 resultFragment.proofUrls.add("http://www.creditquery.example/lawMobile/blackProofImgs/" + proofList.get(i).getProofUrl());
             }
         }

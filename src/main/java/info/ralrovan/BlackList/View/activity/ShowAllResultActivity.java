@@ -95,11 +95,14 @@ public class ShowAllResultActivity extends BaseActivity {
             privateLoanText = (TextView)findViewById(R.id.private_loan_num);
             totalText = (TextView)findViewById(R.id.company_total_num);
 
-            courtNumText.setText(queryResult.getData().getOverview().getCourtNum());
-            loanCompanyNumText.setText(queryResult.getData().getOverview().getLoanCompanyNum());
-            p2pCompanyNumText.setText(queryResult.getData().getOverview().getP2PCompanyNum());
-            privateLoanText.setText(queryResult.getData().getOverview().getPrivateLoan());
-            totalText.setText(queryResult.getData().getOverview().getTotal());
+            // A reply with an error, or with neither rows nor an overview, leaves the counts empty.
+            if (queryResult != null && queryResult.getData() != null && queryResult.getData().getOverview() != null) {
+                courtNumText.setText(queryResult.getData().getOverview().getCourtNum());
+                loanCompanyNumText.setText(queryResult.getData().getOverview().getLoanCompanyNum());
+                p2pCompanyNumText.setText(queryResult.getData().getOverview().getP2PCompanyNum());
+                privateLoanText.setText(queryResult.getData().getOverview().getPrivateLoan());
+                totalText.setText(queryResult.getData().getOverview().getTotal());
+            }
             personNameText = (TextView)findViewById(R.id.person_name);
             personNameText.setText("无"+ "\"" + queryName + "\"" + "的");
             overviewButton = (Button)findViewById(R.id.overview_detail);
@@ -115,7 +118,9 @@ public class ShowAllResultActivity extends BaseActivity {
 
 
         searchCountText = (TextView)findViewById(R.id.search_count);
-        searchCountText.setText("\"" + queryName + "\"" + "已被搜索" + queryResult.getData().getSearchCount() + "次");
+        if (queryResult != null && queryResult.getData() != null) {
+            searchCountText.setText("\"" + queryName + "\"" + "已被搜索" + queryResult.getData().getSearchCount() + "次");
+        }
 
         RecyclerView resultList = (RecyclerView)findViewById(R.id.list_view);
         resultList.setLayoutManager(new LinearLayoutManager(this));

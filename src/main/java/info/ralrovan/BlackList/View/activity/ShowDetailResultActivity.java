@@ -85,7 +85,8 @@ public class ShowDetailResultActivity extends BaseActivity {
         if(detailResult == null){
             Toast.makeText(this,"服务器异常,请稍后再试!",Toast.LENGTH_SHORT).show();
         } else {
-            transactionn.add(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
+            // A page the system restored after a recreation has lost its result; this one takes its place.
+            transactionn.replace(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
             transactionn.commit();
         }
     }

@@ -78,7 +78,7 @@ class SplashAnimationTask implements Runnable {
                 .ofFloat(fragment.titleText, "alpha", new float[] { 0.2f, 1f });
         titleAlphaAnimator.addListener(new TitleShowListener(this));
         titleAlphaAnimator.setDuration(1000);
-        ObjectAnimator subtitleAlphaAnimator = ObjectAnimator.ofFloat(fragment.titleText,
+        ObjectAnimator subtitleAlphaAnimator = ObjectAnimator.ofFloat(fragment.subtitleText,
                 "alpha", new float[] { 0.2f, 1f });
         subtitleAlphaAnimator.addListener(new SubtitleShowListener(this));
         subtitleAlphaAnimator.setDuration(1000);

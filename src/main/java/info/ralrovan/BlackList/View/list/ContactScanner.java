@@ -83,6 +83,7 @@ public class ContactScanner implements View.OnClickListener {
                 // 将所有item view 放入复用列表
                 recycleView(this.container.getChildAt(0));
             }
+            nextIndex = 0;
             fillItems(false);
         }else{
             fillItems(hasData);

@@ -139,6 +139,21 @@ public class PersonScreenTest extends TestSupport {
     }
 
     @Test
+    public void aPrivateDetailWithAnErrorLeavesThePageUnfilled() {
+        ShowDetailResultActivity detail = detailOf(new EncrypDES3().encryptor("{\"ErrorCode\":1}"), 3);
+        assertEquals("", text(detail, R.id.NameContent));
+    }
+
+    @Test
+    public void theDetailPageKeepsItsResultWhenTheScreenIsRecreated() {
+        Intent intent = new Intent().putExtra("CaseType", 0)
+                .putExtra("Result", new EncrypDES3().encryptor("{\"ErrorCode\":0,\"data\":{\"name\":\"甲\"}}"));
+        ShowDetailResultActivity detail = Robolectric.buildActivity(ShowDetailResultActivity.class, intent)
+                .setup().recreate().get();
+        assertEquals("甲", text(detail, R.id.NameContent));
+    }
+
+    @Test
     public void nameLineShowsTheSexAndAgeThatAreKnown() {
         assertEquals("甲", name(0, ""));
         assertEquals("甲（30岁）", name(1, ",\"age\":\"30\""));

@@ -141,7 +141,7 @@ public class QueryScreenTest extends TestSupport {
         } finally {
             System.clearProperty("queryservice.dailyLimit");
         }
-        query.onFailure("<html>busy</html>");
+        query.onSuccess("<html>busy</html>");
         assertEquals("服务器错误，请稍后再试！", ShadowToast.getTextOfLatestToast());
 
         TestSupport.stopService();
@@ -194,6 +194,16 @@ public class QueryScreenTest extends TestSupport {
         assertEquals(View.GONE, list.findViewById(R.id.result_list_layout).getVisibility());
         assertEquals("全国3法院失信人员名单", text(list, R.id.executive_court_num));
         assertEquals("2条民间借贷失信名单", text(list, R.id.private_loan_num));
+    }
+
+    @Test
+    public void aListReplyWithAnErrorOrWithNeitherRowsNorOverviewShowsTheEmptyOverview() {
+        for (String reply : new String[] {"{\"ErrorCode\":1}", "{\"ErrorCode\":0,\"data\":{\"list\":[]}}"}) {
+            Intent intent = new Intent().putExtra("result", reply).putExtra("name", "张伟");
+            ShowAllResultActivity list = Robolectric.buildActivity(ShowAllResultActivity.class, intent).setup().get();
+            assertEquals(View.VISIBLE, list.findViewById(R.id.overview_layout).getVisibility());
+            assertEquals("", text(list, R.id.executive_court_num));
+        }
     }
 
     private Intent queryFor(String name, String cardNumber) {
