@@ -84,12 +84,13 @@ public class QueryServiceTest extends TestSupport {
             public void hideLoading() {
             }
         };
-        new VerifyFlow(listener).verify(App.baseUrl + "findAllExecutedPersonList.action?name=王建国");
+        String query = App.baseUrl + "findAllExecutedPersonList.action?name=王建国";
+        new VerifyFlow(listener).verify(query);
         TestSupport.waitFor(() -> calls.size() == 1);
         assertTrue(calls.get(0), calls.get(0).startsWith("success {"));
         TestSupport.stopService();
         try {
-            new VerifyFlow(listener).verify(App.baseUrl + "findAllExecutedPersonList.action?name=王建国");
+            new VerifyFlow(listener).verify(query);
             TestSupport.waitFor(() -> calls.size() == 2);
             assertEquals("failure", calls.get(1));
         } finally {
