@@ -1,13 +1,28 @@
 #!/usr/bin/env bash
 # Builds R.java and the resource apk with Debian's aapt, writes the test config Robolectric reads,
 # and takes the classes of androidx.test:monitor out of its aar for the test class path.
+# The app's aars, which Maven copies to target/aar-libs, give their classes to target/classes and
+# their resources, with an R in their own package, to the app's.
 set -euo pipefail
 base=$1
 target=$2
 gen=$target/generated-sources/r
-mkdir -p "$gen" "$target/test-classes/com/android/tools" "$target/aar"
+mkdir -p "$gen" "$target/classes" "$target/test-classes/com/android/tools" "$target/aar"
+res=(-S "$base/src/main/res")
+packages=()
+for lib in "$target"/aar-libs/*.aar; do
+    [ -e "$lib" ] || continue
+    name=$(basename "$lib" .aar)
+    rm -rf "$target/aar/$name"
+    unzip -o -q "$lib" classes.jar 'res/*' -d "$target/aar/$name"
+    unzip -o -q "$target/aar/$name/classes.jar" -d "$target/classes"
+    res+=(-S "$target/aar/$name/res")
+    packages+=("$(unzip -p "$lib" AndroidManifest.xml | sed -n 's/.*package="\([^"]*\)".*/\1/p')")
+done
+extra=$(IFS=:; echo "${packages[*]:-}")
 aapt package -f -m -J "$gen" -F "$target/resources.ap_" -M "$base/src/main/AndroidManifest.xml" \
-    -S "$base/src/main/res" -I /usr/share/android-framework-res/framework-res.apk
+    "${res[@]}" --auto-add-overlay ${extra:+--extra-packages "$extra"} \
+    -I /usr/share/android-framework-res/framework-res.apk
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -1,7 +1,5 @@
 package android.databinding;
 
-import android.a.d;
-import android.a.h;
 import android.view.View;
 
 import info.ralrovan.BlackList.BlackList.bindings.PersonResultBinding;
@@ -15,15 +13,47 @@ import info.ralrovan.BlackList.R;
 class DataBinderMapper {
 
     /**
+     * The app's minSdkVersion; ViewDataBinding reads it to pick how it tags views.
+     */
+    static final int TARGET_MIN_SDK = 26;
+
+    /**
      * The binding of view, the root of layoutId; null for a layout without a binding.
      */
-    public h getDataBinder(d component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.item_result) {
             return ShowAllResultBinding.bind(view, component);
         }
         if (layoutId == R.layout.item_case) {
             return PersonResultBinding.bind(view, component);
         }
+        return null;
+    }
+
+    /**
+     * The binding of a layout with several roots; the app's bound layouts have one root each.
+     */
+    ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    /**
+     * The layout a bound root's tag names, 0 for a tag of no bound layout.
+     */
+    int getLayoutId(String tag) {
+        if ("layout/item_show_all_result_0".equals(tag)) {
+            return R.layout.item_result;
+        }
+        if ("layout/item_show_person_result_0".equals(tag)) {
+            return R.layout.item_case;
+        }
+        return 0;
+    }
+
+    /**
+     * The name of a variable id; the app has no BR ids.
+     */
+    String convertBrIdToString(int id) {
         return null;
     }
 }

@@ -1,24 +1,24 @@
 package info.ralrovan.BlackList.BlackList.bindings;
 
-import android.a.d;
-import android.a.f;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import info.ralrovan.BlackList.R;
 import info.ralrovan.BlackList.View.widget.MaterialRippleLayout;
 import info.ralrovan.BlackList.model.PersonClass;
 
 /**
  * Binds a case number, a level and a case record to a row; the level picks the icon.
  */
-public class PersonResultBinding extends h {
+public class PersonResultBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private String caseNo;
@@ -31,10 +31,10 @@ public class PersonResultBinding extends h {
     private final TextView caseTimeView;
     private final ImageView iconView;
 
-    public PersonResultBinding(d bindingComponent, View root) {
+    public PersonResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five views are expected, in order: ripple root, case number, title, time, icon.
-        final Object[] views = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] views = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rippleLayout = (MaterialRippleLayout) views[0];
         this.rippleLayout.setTag(null);
         this.caseNoView = (TextView) views[1];
@@ -45,22 +45,34 @@ public class PersonResultBinding extends h {
         this.caseTimeView.setTag(null);
         this.iconView = (ImageView) views[4];
         this.iconView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the invalidate-all bit, tested by the 0x9, 0xa and 0xc masks.
                 dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app sets its variables through the typed setters below and has no BR ids.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched (localFieldCount 0).
+        return false;
     }
 
     public void setCaseNo(String caseNo) {
@@ -68,7 +80,7 @@ public class PersonResultBinding extends h {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setLevel(int level) {
@@ -76,7 +88,7 @@ public class PersonResultBinding extends h {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setPersonClass(PersonClass personClass) {
@@ -84,11 +96,11 @@ public class PersonResultBinding extends h {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,14 +158,14 @@ public class PersonResultBinding extends h {
                 }
                 // 0x40 is set only when the level is neither 0 nor 1; level 2 gets one drawable
                 // and every other level gets the other.
-                icon = levelTwo ? f.a(e(), 2130837605) : f.a(e(), 2130837603);
+                icon = levelTwo ? getDrawableFromResource(getRoot(), R.drawable.level_company) : getDrawableFromResource(getRoot(), R.drawable.level_private);
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 if (levelZeroOrOne) {
                         // This overrides the icon for levels 0 and 1. Example: level 1 gives the
                         // shared drawable, level 2 gives the level-two one, and level 5 gives the
                         // fallback.
-                        icon = f.a(e(), 2130837604);
+                        icon = getDrawableFromResource(getRoot(), R.drawable.level_law);
                 }
         } else {
                 // Cleared only on a path where the icon view is not written.
@@ -169,10 +181,10 @@ public class PersonResultBinding extends h {
         if ((dirtyFlags & 0xaL) != 0) {
                 // The icon is written only when the level or everything is dirty, so a caseNo or
                 // personClass change keeps the current icon.
-                android.a.a.a_2.a(this.iconView, icon);
+                ImageViewBindingAdapter.setImageDrawable(this.iconView, icon);
         }
     }
-    public static PersonResultBinding bind(View view, d bindingComponent) {
+    public static PersonResultBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, or binding fails with a RuntimeException.
         if (!"layout/item_show_person_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -1,8 +1,7 @@
 package info.ralrovan.BlackList.BlackList.bindings;
 
-import android.a.d;
-import android.a.h;
-import android.a.q;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +13,9 @@ import info.ralrovan.BlackList.model.DishonestPersonInfo;
  * Binds a result count and one person's details to a list row; dirty bits record which of them
  * must be redrawn.
  */
-public class ShowAllResultBinding extends h {
+public class ShowAllResultBinding extends ViewDataBinding {
 
-    private static final q sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private String resultCount;
@@ -29,11 +28,11 @@ public class ShowAllResultBinding extends h {
     private final TextView cardNumView;
     private final TextView totalCaseView;
 
-    public ShowAllResultBinding(d bindingComponent, View root) {
+    public ShowAllResultBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six views are expected, in order: ripple root, result count, name, area, card number,
         // total case.
-        final Object[] views = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] views = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rippleLayout = (MaterialRippleLayout) views[0];
         this.rippleLayout.setTag(null);
         this.resultCountView = (TextView) views[1];
@@ -46,23 +45,35 @@ public class ShowAllResultBinding extends h {
         this.cardNumView.setTag(null);
         this.totalCaseView = (TextView) views[5];
         this.totalCaseView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty, so the first rebind writes every view.
-        h();
+        invalidateAll();
     }
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the invalidate-all bit; it is tested by both the 0x5 and 0x6 masks below.
                 dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The app sets its variables through the typed setters below and has no BR ids.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are watched (localFieldCount 0).
+        return false;
     }
 
     public void setResultCount(String resultCount) {
@@ -71,7 +82,7 @@ public class ShowAllResultBinding extends h {
             // Only the result-count bit is set, so the person fields are not rewritten.
             dirtyFlags |= 0x1L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     public void setPersonInfo(DishonestPersonInfo personInfo) {
@@ -79,11 +90,11 @@ public class ShowAllResultBinding extends h {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String area = null;
         String name = null;
@@ -122,7 +133,7 @@ public class ShowAllResultBinding extends h {
                 this.totalCaseView.setText(totalCase);
         }
     }
-    public static ShowAllResultBinding bind(View view, d bindingComponent) {
+    public static ShowAllResultBinding bind(View view, DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, or binding fails with a RuntimeException.
         if (!"layout/item_show_all_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
