@@ -58,9 +58,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Adds a decoration (addItemDecoration in the library).
+     * Adds a decoration.
      */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
         invalidate();
@@ -340,9 +340,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         /**
-         * The adapter position this holder shows (getAdapterPosition), -1 once it is dropped.
+         * The adapter position this holder shows, -1 once it is dropped.
          */
-        public final int d() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

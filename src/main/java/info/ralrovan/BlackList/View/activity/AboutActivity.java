@@ -21,7 +21,7 @@ public class AboutActivity extends BaseActivity {
         toolbar.setTitle("");
         TextView titleTV = (TextView) findViewById(R.id.toolbar_title);
         titleTV.setText(getIntent().getStringExtra("TITLE"));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setOnMenuItemClickListener(new AboutFeedbackMenuListener(this));
 
         WebView webView = (WebView) findViewById(R.id.web_view);

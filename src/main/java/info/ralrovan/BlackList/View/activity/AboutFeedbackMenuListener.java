@@ -1,6 +1,6 @@
 package info.ralrovan.BlackList.View.activity;
 
-import android.support.v7.widget.gm;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.umeng.fb.FeedbackAgent;
@@ -8,7 +8,7 @@ import com.umeng.fb.FeedbackAgent;
 /**
  * Toolbar menu handler on the About page that opens the feedback screen.
  */
-class AboutFeedbackMenuListener implements gm {
+class AboutFeedbackMenuListener implements Toolbar.OnMenuItemClickListener {
     final AboutActivity activity;
 
     AboutFeedbackMenuListener(AboutActivity activity) {
@@ -16,7 +16,7 @@ class AboutFeedbackMenuListener implements gm {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         FeedbackAgent agent = new FeedbackAgent(activity);
         agent.startFeedbackActivity();
         // Returning true marks the menu click as handled.

@@ -103,7 +103,7 @@ public class CleanFriendsActivity extends BaseActivity {
         titleTV.setText("清理好友");
         toolbar.setNavigationIcon(R.drawable.close_bg);
         toolbar.setNavigationContentDescription("关闭");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new FinishClickListener(this));
     }
 

@@ -143,7 +143,7 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
         toolbar.setTitle("");
         TextView titleTV = (TextView)findViewById(R.id.toolbar_title);
         titleTV.setText("老赖查询");
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
     }
 

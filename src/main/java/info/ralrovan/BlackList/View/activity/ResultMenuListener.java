@@ -1,13 +1,13 @@
 package info.ralrovan.BlackList.View.activity;
 
 import android.content.Intent;
-import android.support.v7.widget.gm;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
  * Menu click on the result list that opens the dishonest query screen.
  */
-class ResultMenuListener implements gm {
+class ResultMenuListener implements Toolbar.OnMenuItemClickListener {
     final ShowAllResultActivity activity;
 
     ResultMenuListener(ShowAllResultActivity activity) {
@@ -15,7 +15,7 @@ class ResultMenuListener implements gm {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         activity.startActivity(new Intent(activity, QueryDishonestPersonActivity.class));
         return true;
     }

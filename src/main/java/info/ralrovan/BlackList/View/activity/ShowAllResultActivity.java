@@ -79,7 +79,7 @@ public class ShowAllResultActivity extends BaseActivity {
         TextView titleTV = (TextView)findViewById(R.id.toolbar_title);
         titleTV.setText("查询列表");
         toolbar.setNavigationIcon(R.drawable.close_bg);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setOnMenuItemClickListener(new ResultMenuListener(this));
 
         toolbar.setNavigationOnClickListener(new ResultNavigationListener(this));
@@ -124,7 +124,7 @@ public class ShowAllResultActivity extends BaseActivity {
 
         RecyclerView resultList = (RecyclerView)findViewById(R.id.list_view);
         resultList.setLayoutManager(new LinearLayoutManager(this));
-        resultList.a(new ListDividerDecoration(this));
+        resultList.addItemDecoration(new ListDividerDecoration(this));
         if(results != null) {
             resultAdapter = new DishonestPersonAdapter(this, results);
             resultAdapter.setItemClickListener(new ResultItemClickListener(this));

@@ -1,12 +1,12 @@
 package info.ralrovan.BlackList.View.activity;
 
-import android.support.v7.widget.gm;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
  * Menu click on the detail page that opens the dishonest query screen.
  */
-class ShowDetailMenuListener implements gm {
+class ShowDetailMenuListener implements Toolbar.OnMenuItemClickListener {
     final ShowDetailResultActivity activity;
 
     ShowDetailMenuListener(ShowDetailResultActivity activity) {
@@ -14,7 +14,7 @@ class ShowDetailMenuListener implements gm {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         activity.openDishonestQuery();
         // Returning true marks the menu click as handled.
         return true;

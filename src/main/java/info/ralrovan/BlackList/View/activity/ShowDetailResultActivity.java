@@ -103,7 +103,7 @@ public class ShowDetailResultActivity extends BaseActivity {
         toolbar.setNavigationIcon(R.drawable.close_bg);
         TextView titleTV = (TextView)findViewById(R.id.toolbar_title);
         titleTV.setText(caseTitles.get(caseType));
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ShowDetailClickListener(this));
         toolbar.setOnMenuItemClickListener(new ShowDetailMenuListener(this));
     }

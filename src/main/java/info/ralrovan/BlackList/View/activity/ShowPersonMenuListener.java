@@ -1,12 +1,12 @@
 package info.ralrovan.BlackList.View.activity;
 
-import android.support.v7.widget.gm;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 /**
  * Menu click on the person result page that opens the dishonest query screen.
  */
-class ShowPersonMenuListener implements gm {
+class ShowPersonMenuListener implements Toolbar.OnMenuItemClickListener {
     final ShowPersonResultActivity activity;
 
     ShowPersonMenuListener(ShowPersonResultActivity activity) {
@@ -14,7 +14,7 @@ class ShowPersonMenuListener implements gm {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         activity.openDishonestQuery();
         // Returning true marks the menu click as handled.
         return true;

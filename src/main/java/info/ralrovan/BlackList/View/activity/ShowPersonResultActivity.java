@@ -57,7 +57,7 @@ public class ShowPersonResultActivity extends BaseActivity {
         TextView titleTV = (TextView) findViewById(R.id.toolbar_title);
         titleTV.setText("详细信息");
         toolbar.setNavigationIcon(R.drawable.close_bg);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setOnMenuItemClickListener(new ShowPersonMenuListener(this));
         toolbar.setNavigationOnClickListener(new ShowPersonClickListener(this));
 

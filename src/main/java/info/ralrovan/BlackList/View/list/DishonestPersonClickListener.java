@@ -20,7 +20,7 @@ class DishonestPersonClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // The position is read from the holder when the click happens rather than captured
             // when the row was bound.
-            int position = holder.d();
+            int position = holder.getAdapterPosition();
             adapter.itemClickListener.onItemClick(position);
         }
     }

@@ -17,7 +17,7 @@ class PersonClassClickListener implements View.OnClickListener {
 
         @Override
         public void onClick(View v) {
-            int position = holder.d();
+            int position = holder.getAdapterPosition();
             adapter.itemClickListener.onItemClick(position);
         }
     }
