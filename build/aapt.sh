@@ -14,8 +14,12 @@ for lib in "$target"/aar-libs/*.aar; do
     [ -e "$lib" ] || continue
     name=$(basename "$lib" .aar)
     rm -rf "$target/aar/$name"
-    unzip -o -q "$lib" classes.jar 'res/*' -d "$target/aar/$name"
-    unzip -o -q "$target/aar/$name/classes.jar" -d "$target/classes"
+    unzip -o -q "$lib" classes.jar 'libs/*' 'res/*' -d "$target/aar/$name" || [ $? -eq 11 ]
+    for jar in "$target/aar/$name"/classes.jar "$target/aar/$name"/libs/*.jar; do
+        if [ -e "$jar" ]; then
+            unzip -o -q "$jar" -d "$target/classes"
+        fi
+    done
     res+=(-S "$target/aar/$name/res")
     packages+=("$(unzip -p "$lib" AndroidManifest.xml | sed -n 's/.*package="\([^"]*\)".*/\1/p')")
 done

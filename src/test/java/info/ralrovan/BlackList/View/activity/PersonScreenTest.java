@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -171,6 +172,7 @@ public class PersonScreenTest extends TestSupport {
     }
 
     @Test
+    @Config(qualifiers = "+h800dp") // room for all four rows
     public void levelIconFollowsTheCaseType() {
         String reply = "{\"ErrorCode\":0,\"data\":{\"list\":[{\"name\":\"甲\",\"personClassList\":"
                 + "[{\"caseType\":2},{\"caseType\":0},{\"caseType\":1},{\"caseType\":3}]}]}}";
