@@ -14,7 +14,7 @@ import info.ralrovan.BlackList.R;
  */
 public class AnimatedSplashFragment extends android.support.v4.app.Fragment {
 
-    TextView textTitle;
+    TextView startTitle;
     ImageView imageFirst ;
     ImageView imageSecond;
     View container ;
@@ -26,7 +26,7 @@ public class AnimatedSplashFragment extends android.support.v4.app.Fragment {
 
         imageFirst = (ImageView) fragmentView.findViewById(R.id.start_image_first);
         imageSecond = (ImageView) fragmentView.findViewById(R.id.start_image_second);
-        textTitle = (TextView) fragmentView.findViewById(R.id.start_title) ;
+        startTitle = (TextView) fragmentView.findViewById(R.id.start_title) ;
         this.container = fragmentView.findViewById(R.id.container);
         titleText = (TextView) fragmentView.findViewById(R.id.title);
         subtitleText = (TextView) fragmentView.findViewById(R.id.subtitle) ;
@@ -35,13 +35,13 @@ public class AnimatedSplashFragment extends android.support.v4.app.Fragment {
         // its animation starts.
         titleText.setVisibility(View.INVISIBLE);
         subtitleText.setVisibility(View.INVISIBLE);
-        textTitle.setVisibility(View.INVISIBLE);
+        startTitle.setVisibility(View.INVISIBLE);
         imageSecond.setVisibility(View.INVISIBLE);
         imageFirst.setVisibility(View.INVISIBLE);
 
         // The 450 ms delay lets layout finish, so the task reads real screen positions and
         // measured sizes.
-        textTitle.postDelayed(new SplashAnimationTask(this), 450);
+        startTitle.postDelayed(new SplashAnimationTask(this), 450);
         return fragmentView;
     }
 

@@ -6,11 +6,11 @@ import android.animation.ValueAnimator;
  * Moves the second image along the path. Subtracting the container origin turns screen coordinates
  * into container coordinates.
  */
-class ImageBUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+class SecondImageUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final SplashAnimationTask task;
     final int[] positions;
 
-    ImageBUpdateListener(SplashAnimationTask task, int[] positions) {
+    SecondImageUpdateListener(SplashAnimationTask task, int[] positions) {
         this.task = task;
         this.positions = positions;
     }

@@ -6,11 +6,11 @@ import android.animation.ValueAnimator;
  * Moves the first image along the path. Subtracting the container origin turns screen coordinates
  * into container coordinates.
  */
-class ImageAUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+class FirstImageUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final SplashAnimationTask task;
     final int[] positions;
 
-    ImageAUpdateListener(SplashAnimationTask task, int[] positions) {
+    FirstImageUpdateListener(SplashAnimationTask task, int[] positions) {
         this.task = task;
         this.positions = positions;
     }
