@@ -180,19 +180,19 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
     private void showWithAnimation(View view,long duration){
         AnimatorSet set = new AnimatorSet();
         view.setPivotY(0);
-        ObjectAnimator object1 = ObjectAnimator.ofFloat(view,"rotationX",-90f,0f).setDuration(duration);
-        ObjectAnimator object2 = ObjectAnimator.ofFloat(view,"alpha",0f,1f).setDuration(3 * duration / 2);
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view,"rotationX",-90f,0f).setDuration(duration);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view,"alpha",0f,1f).setDuration(3 * duration / 2);
 
-        set.playTogether(object1,object2);
+        set.playTogether(rotationAnimator,alphaAnimator);
         set.start();
     }
 
     private void hideWithAnimation(View view,long duration){
         AnimatorSet set = new AnimatorSet();
-        ObjectAnimator object1 = ObjectAnimator.ofFloat(view,"rotationX",0f,-90f).setDuration(duration);
-        ObjectAnimator object2 = ObjectAnimator.ofFloat(view,"alpha",1f,0f).setDuration(3 * duration / 2);
+        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(view,"rotationX",0f,-90f).setDuration(duration);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view,"alpha",1f,0f).setDuration(3 * duration / 2);
 
-        set.playTogether(object1,object2);
+        set.playTogether(rotationAnimator,alphaAnimator);
         set.addListener(new HideAnimationListener(this,view));
         set.start();
     }
@@ -279,21 +279,14 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
         if( haveArea != null && haveArea.equals("NO")) {
             areaExposureLayout.setVisibility(View.GONE);
         } else if(haveArea != null && haveArea.equals("YES")){
-            String url = MobclickAgent.getConfigParams(this,"AreaURL");
-            String areaBackUrl = MobclickAgent.getConfigParams(this,"AreaBackURL");
-            Intent intent = new Intent(this,ExPosureActivity.class);
-            intent.putExtra("URL",url);
-            intent.putExtra("BACK_URL",areaBackUrl);
-            areaUrl = url;
-            this.areaBackUrl = areaBackUrl;
+            areaUrl = MobclickAgent.getConfigParams(this,"AreaURL");
+            areaBackUrl = MobclickAgent.getConfigParams(this,"AreaBackURL");
         }
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean returnVal;
-
         if(keyCode == KeyEvent.KEYCODE_BACK){
             handleBackPress();
             return true;
@@ -302,10 +295,8 @@ public class QueryDishonestPersonActivity extends BaseActivity implements View.O
             return true;
         }
         else {
-            returnVal = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-
-        return returnVal;
     }
 
     private void handleBackPress(){

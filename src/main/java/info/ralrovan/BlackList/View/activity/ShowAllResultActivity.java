@@ -158,16 +158,12 @@ public class ShowAllResultActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean returnVal;
-
         if(keyCode == KeyEvent.KEYCODE_MENU){
             return true;
         }
         else {
-            returnVal = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-
-        return returnVal;
     }
 
     public void showLoading(){

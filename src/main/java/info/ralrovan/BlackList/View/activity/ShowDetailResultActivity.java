@@ -81,13 +81,13 @@ public class ShowDetailResultActivity extends BaseActivity {
     }
 
     private void showDetailFragment(){
-        android.support.v4.app.FragmentTransaction transactionn = getSupportFragmentManager().beginTransaction();
+        android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if(detailResult == null){
             Toast.makeText(this,"服务器异常,请稍后再试!",Toast.LENGTH_SHORT).show();
         } else {
             // A page the system restored after a recreation has lost its result; this one takes its place.
-            transactionn.replace(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
-            transactionn.commit();
+            transaction.replace(R.id.result_content, ResultFragment.newInstance(this,caseType,detailResult));
+            transaction.commit();
         }
     }
 
@@ -111,7 +111,7 @@ public class ShowDetailResultActivity extends BaseActivity {
     private void parseIntentResult(){
         String dataStr = getIntent().getStringExtra("Result");
         String decrypted = new EncrypDES3().decryptor(dataStr);
-        AppLogger.debug(decrypted, new Object[0]);
+        AppLogger.debug(decrypted);
         caseType = getIntent().getIntExtra("CaseType",-1);
         Class parseClass[] = {DetailLawResult.class,DetailLawResult.class,DetailCompanyResult.class,DetailPrivateResult.class};
         detailResult = GsonUtil.parseJson(decrypted,parseClass[caseType]);
@@ -131,16 +131,12 @@ public class ShowDetailResultActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean returnVal;
-
         if(keyCode == KeyEvent.KEYCODE_MENU){
             return true;
         }
         else {
-            returnVal = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-
-        return returnVal;
     }
 
 
