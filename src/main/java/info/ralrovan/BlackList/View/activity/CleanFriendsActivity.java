@@ -72,7 +72,7 @@ public class CleanFriendsActivity extends BaseActivity {
      * True while a scan runs: touches on the list are blocked and a tap on a contact does nothing.
      * False before the first scan and again once the scan is over.
      */
-    boolean finished;
+    boolean scanning;
     /**
      * True when the last start had no contacts to upload (none could be read), so the upload is
      * still to do: the share area then starts over instead of sharing.
@@ -222,7 +222,7 @@ public class CleanFriendsActivity extends BaseActivity {
         contactsFragment.updateProgress(0, totalCount);
         contactsFragment.updateCount(0);
         if (totalCount == 0) {
-            finished = true;
+            scanning = true;
             scrollView.setEnabled(false);
             Animation animation = new TranslateAnimation(-getResources().getDisplayMetrics().widthPixels,
                     0.0f, 0.0f, 0.0f);
@@ -283,7 +283,7 @@ public class CleanFriendsActivity extends BaseActivity {
         ContactScanner scanner = new ContactScanner(selectedContacts, this);
         scanner.setScanListener(new CleanFriendsScanListener(this));
         scanner.setItemClickListener(new ContactClickListener(this));
-        finished = true;
+        scanning = true;
         scrollView.setEnabled(false);
         scanner.attach(container, false);
         scanner.startScan();
@@ -299,7 +299,7 @@ public class CleanFriendsActivity extends BaseActivity {
         contactsFragment.updateCount(matchCount);
         contactsFragment.showGrade(grade);
         contactsFragment.clearProgress();
-        finished = false;
+        scanning = false;
         scrollView.setEnabled(true);
         rippleLayout.setVisibility(View.VISIBLE);
         shareButton.setText(pendingUpload ? "重新扫描" : "立即分享");
@@ -330,7 +330,7 @@ public class CleanFriendsActivity extends BaseActivity {
      * Asks the service for the listed persons matching a contact's name or phone; the answer opens
      * the result list (CleanFriendsResponseListener).
      */
-    final void queryArticleNumber(String name, String phone) {
+    final void queryByNameAndPhone(String name, String phone) {
         String[] request = {"appName", App.appName, "appKey", App.appKey, "DeviceID", App.deviceId,
                 "authId", App.authId, "name", name, "phone", phone};
         String requestUrl = App.baseUrl + "findByNameAndPhone.action?platform=android&param="

@@ -16,18 +16,17 @@ class CleanFriendsScanListener implements ScanListener {
     }
 
     @Override
-    public void onScanProgress(int index, int count) {
-        // The listener's count is ignored; the activity's totalCount is used as the total.
-        activity.contactsFragment.updateProgress(index, activity.totalCount);
-        activity.contactsFragment.updateCount(count);
+    public void onScanProgress(int scanCount, int matchCount) {
+        // Progress is measured against the activity's totalCount.
+        activity.contactsFragment.updateProgress(scanCount, activity.totalCount);
+        activity.contactsFragment.updateCount(matchCount);
     }
 
     @Override
     public void onScanComplete() {
         Toast.makeText(activity.getApplicationContext(), "扫描结束!", Toast.LENGTH_LONG).show();
         activity.contactsFragment.showGrade(activity.grade);
-        // finished is set to false on completion; the wider screen depends on this value.
-        activity.finished = false;
+        activity.scanning = false;
         activity.scrollView.setEnabled(true);
         activity.rippleLayout.setVisibility(View.VISIBLE);
         activity.contactsFragment.clearProgress();

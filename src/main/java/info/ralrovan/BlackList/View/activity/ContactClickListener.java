@@ -1,7 +1,6 @@
 package info.ralrovan.BlackList.View.activity;
 
 import info.ralrovan.BlackList.View.list.ContactItemClickListener;
-import info.ralrovan.BlackList.model.ContactInfo;
 import app.log.AppLogger;
 
 class ContactClickListener implements ContactItemClickListener {
@@ -14,13 +13,12 @@ class ContactClickListener implements ContactItemClickListener {
 
     @Override
     public void onItemClick(int position) {
-        if (!activity.finished) {
+        if (!activity.scanning) {
             activity.showProgress();
             AppLogger.info("点击位置：" + position);
-            activity.queryArticleNumber(
-                    ((ContactInfo) activity.selectedContacts.get(position)).getContactName(),
-                    ((ContactInfo) activity.selectedContacts.get(position))
-                            .getContactPhoneNum());
+            activity.queryByNameAndPhone(
+                    activity.selectedContacts.get(position).getContactName(),
+                    activity.selectedContacts.get(position).getContactPhoneNum());
         }
     }
 

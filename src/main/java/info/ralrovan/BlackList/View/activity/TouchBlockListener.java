@@ -13,6 +13,6 @@ class TouchBlockListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return activity.finished;
+        return activity.scanning;
     }
 }

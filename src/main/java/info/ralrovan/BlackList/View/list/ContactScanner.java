@@ -78,8 +78,7 @@ public class ContactScanner implements View.OnClickListener {
         // ignored in that case.
         int count =  this.container.getChildCount();
         if(count != 0) {
-            int item_count = this.container.getChildCount();
-            for (int i = 0; i < item_count; i++) {
+            for (int i = 0; i < count; i++) {
                 // 将所有item view 放入复用列表
                 recycleView(this.container.getChildAt(0));
             }
@@ -167,7 +166,7 @@ public class ContactScanner implements View.OnClickListener {
             this.addNextItem();
         }
         if (hasData) {
-            recycleAll();
+            refreshAll();
         }
     }
 
@@ -272,7 +271,7 @@ public class ContactScanner implements View.OnClickListener {
     /**
      * 根据扫描结果刷新所有列表项
      */
-    private void recycleAll() {
+    private void refreshAll() {
         // Each refresh uses the status code that bindItem stored.
         for (int i = 0; i < container.getChildCount(); i++) {
             refreshItem(i);
@@ -310,11 +309,9 @@ public class ContactScanner implements View.OnClickListener {
     public int computeVisibleCount() {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.item_contact, null);
-        // The screen height must exceed zero divided by this, so a zero item height would throw an
-        // ArithmeticException on division.
+        // A zero item height would make the division throw an ArithmeticException.
         itemHeight = UITools.getTargetHeight(view);
-        int count = screenHeight / itemHeight;
-        return count;
+        return screenHeight / itemHeight;
     }
 
 }
