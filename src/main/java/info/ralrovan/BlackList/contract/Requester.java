@@ -9,5 +9,5 @@ public interface Requester {
     /**
      * 发起请求
      */
-    void request(String id, ResultListener listener);
+    void request(String url, ResultListener listener);
 }

@@ -11,11 +11,11 @@ import info.ralrovan.BlackList.contract.ResultListener;
 public class NetworkRequester implements Requester {
 
     @Override
-    public void request(String condition, ResultListener resultListener) {
-        AppLogger.info(condition);
-        // The condition is passed as is to the helper alongside the "network" tag, and both
+    public void request(String url, ResultListener resultListener) {
+        AppLogger.info(url);
+        // The url is passed as is to the helper alongside the "network" tag, and both
         // handlers get the caller's listener so either outcome reaches it.
-        App.getVolleyUtil().get("network", condition, new SuccessHandler(this, resultListener), new ErrorHandler(this, resultListener));
+        App.getVolleyUtil().get("network", url, new SuccessHandler(this, resultListener), new ErrorHandler(this, resultListener));
     }
 
 

@@ -18,12 +18,12 @@ public class VerifyFlow {
         requester =new NetworkRequester();
     }
 
-    public void verify(String name){
+    public void verify(String url){
         // Loading is shown before the request starts; the result listener hides it on both success
         // and failure.
         listener.showLoading();
-        AppLogger.info(name);
-        requester.request(name,new FlowResultListener(this));
+        AppLogger.info(url);
+        requester.request(url,new FlowResultListener(this));
     }
 
 }

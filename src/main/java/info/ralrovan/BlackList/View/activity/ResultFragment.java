@@ -11,6 +11,7 @@ import android.widget.TextView;
 import info.ralrovan.BlackList.R;
 import info.ralrovan.BlackList.View.widget.MyGridView;
 import info.ralrovan.BlackList.View.list.ImageListAdapter;
+import info.ralrovan.BlackList.model.CaseType;
 import info.ralrovan.BlackList.model.DetailCompanyResult;
 import info.ralrovan.BlackList.model.DetailLawResult;
 import info.ralrovan.BlackList.model.DetailPrivateResult;
@@ -67,12 +68,12 @@ public class ResultFragment extends android.support.v4.app.Fragment {
         // Null input yields a null fragment, so callers must check the result.
         if (result == null) {
             resultFragment = null;
-        } else if (type == 0
-                || type == 1) {
+        } else if (type == CaseType.Law
+                || type == CaseType.Excute) {
             resultFragment.lawResult = (DetailLawResult) result;
-        } else if (type == 2) {
+        } else if (type == CaseType.Company) {
             resultFragment.companyResult = (DetailCompanyResult) result;
-        } else if (type == 3) {
+        } else if (type == CaseType.Private) {
             resultFragment.privateResult = (DetailPrivateResult) result;
             resultFragment.proofUrls = new ArrayList<String>();
             // A result with an error has no proofs to read; onCreateView leaves its page unfilled.
@@ -91,7 +92,7 @@ public class ResultFragment extends android.support.v4.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is chosen by type; a type outside 0 to 3 throws here.
-        View lawFragmentView = inflater.inflate(layoutIds[type], container, false);
+        View fragmentView = inflater.inflate(layoutIds[type], container, false);
 
         DetailLawResult.Data data;
         // Only a result with error code 0 is shown; otherwise the inflated layout stays unfilled.
@@ -99,23 +100,23 @@ public class ResultFragment extends android.support.v4.app.Fragment {
         if (lawResult!= null && lawResult.getErrorCode() == 0) {
             data = lawResult.getData();
 
-            nameText = (TextView) lawFragmentView.findViewById(R.id.NameContent);
-            cardNumText = (TextView) lawFragmentView.findViewById(R.id.CardNumContent);
-            areaText = (TextView) lawFragmentView.findViewById(R.id.AreaContent);
-            areaNameText = (TextView) lawFragmentView.findViewById(R.id.AreaNameContent);
-            telText= (TextView) lawFragmentView.findViewById(R.id.TelNumContent);
-            courtNameText = (TextView) lawFragmentView.findViewById(R.id.CourtNameContent);
-            gistIdText = (TextView) lawFragmentView.findViewById(R.id.GistIdContent);
-            caseCreateTimeText = (TextView) lawFragmentView.findViewById(R.id.CaseCreateTimeContent);
-            caseCodeText = (TextView) lawFragmentView.findViewById(R.id.CaseCodeContent);
-            gistUnitText = (TextView) lawFragmentView.findViewById(R.id.GistUnitContent);
-            dutyText = (TextView) lawFragmentView.findViewById(R.id.DutyContent);
-            performanceText = (TextView) lawFragmentView.findViewById(R.id.PerformanceContent);
-            disruptTypeText = (TextView) lawFragmentView.findViewById(R.id.DisruptTypeNameContent);
-            createTimeText = (TextView) lawFragmentView.findViewById(R.id.CreateTimeContent);
-            connectStatusText = (TextView) lawFragmentView.findViewById(R.id.ConnectStatusContent);
-            totalDebtText = (TextView) lawFragmentView.findViewById(R.id.TotalDebtContent);
-            browseNumText= (TextView) lawFragmentView.findViewById(R.id.BrowseNumContent);
+            nameText = (TextView) fragmentView.findViewById(R.id.NameContent);
+            cardNumText = (TextView) fragmentView.findViewById(R.id.CardNumContent);
+            areaText = (TextView) fragmentView.findViewById(R.id.AreaContent);
+            areaNameText = (TextView) fragmentView.findViewById(R.id.AreaNameContent);
+            telText= (TextView) fragmentView.findViewById(R.id.TelNumContent);
+            courtNameText = (TextView) fragmentView.findViewById(R.id.CourtNameContent);
+            gistIdText = (TextView) fragmentView.findViewById(R.id.GistIdContent);
+            caseCreateTimeText = (TextView) fragmentView.findViewById(R.id.CaseCreateTimeContent);
+            caseCodeText = (TextView) fragmentView.findViewById(R.id.CaseCodeContent);
+            gistUnitText = (TextView) fragmentView.findViewById(R.id.GistUnitContent);
+            dutyText = (TextView) fragmentView.findViewById(R.id.DutyContent);
+            performanceText = (TextView) fragmentView.findViewById(R.id.PerformanceContent);
+            disruptTypeText = (TextView) fragmentView.findViewById(R.id.DisruptTypeNameContent);
+            createTimeText = (TextView) fragmentView.findViewById(R.id.CreateTimeContent);
+            connectStatusText = (TextView) fragmentView.findViewById(R.id.ConnectStatusContent);
+            totalDebtText = (TextView) fragmentView.findViewById(R.id.TotalDebtContent);
+            browseNumText= (TextView) fragmentView.findViewById(R.id.BrowseNumContent);
 
             // With neither sex nor age known, only the name is shown. With no sex, it shows
             // "name（age岁）"; otherwise "name（sex，age岁）".
@@ -151,17 +152,17 @@ public class ResultFragment extends android.support.v4.app.Fragment {
             if(companyResult.getData() != null){
                 companyData = companyResult.getData();
 
-                nameText = (TextView) lawFragmentView.findViewById(R.id.NameContent);
-                cardNumText = (TextView) lawFragmentView.findViewById(R.id.CardNumContent);
-                areaText = (TextView) lawFragmentView.findViewById(R.id.AreaContent);
-                telText= (TextView) lawFragmentView.findViewById(R.id.TelNumContent);
-                platformText = (TextView) lawFragmentView.findViewById(R.id.PlatFormContent);
+                nameText = (TextView) fragmentView.findViewById(R.id.NameContent);
+                cardNumText = (TextView) fragmentView.findViewById(R.id.CardNumContent);
+                areaText = (TextView) fragmentView.findViewById(R.id.AreaContent);
+                telText= (TextView) fragmentView.findViewById(R.id.TelNumContent);
+                platformText = (TextView) fragmentView.findViewById(R.id.PlatFormContent);
                 // Company debt uses its own view id, not TotalDebtContent.
-                totalDebtText = (TextView) lawFragmentView.findViewById(R.id.CompanyTotalDebtContent);
-                overdueTimeText = (TextView) lawFragmentView.findViewById(R.id.OverdueTimeContent);
-                totalOverdueText = (TextView) lawFragmentView.findViewById(R.id.TotalOverdueContent);
-                noteText = (TextView) lawFragmentView.findViewById(R.id.NoteContent);
-                browseNumText= (TextView) lawFragmentView.findViewById(R.id.BrowseNumContent);
+                totalDebtText = (TextView) fragmentView.findViewById(R.id.CompanyTotalDebtContent);
+                overdueTimeText = (TextView) fragmentView.findViewById(R.id.OverdueTimeContent);
+                totalOverdueText = (TextView) fragmentView.findViewById(R.id.TotalOverdueContent);
+                noteText = (TextView) fragmentView.findViewById(R.id.NoteContent);
+                browseNumText= (TextView) fragmentView.findViewById(R.id.BrowseNumContent);
 
                 // Unlike law results, age is always shown here, even if it is empty.
                 if (TextUtils.isEmpty(companyData.getSex())) {
@@ -185,18 +186,18 @@ public class ResultFragment extends android.support.v4.app.Fragment {
         DetailPrivateResult.Data privateData;
         if(privateResult != null && privateResult.getErrorCode() == 0) {
             privateData = privateResult.getData();
-            nameText = (TextView) lawFragmentView.findViewById(R.id.NameContent);
-            cardNumText = (TextView) lawFragmentView.findViewById(R.id.CardNumContent);
-            areaText = (TextView) lawFragmentView.findViewById(R.id.AreaContent);
-            telText = (TextView) lawFragmentView.findViewById(R.id.TelNumContent);
-            connectStatusText= (TextView) lawFragmentView.findViewById(R.id.ConnectStatusContent);
-            totalDebtText = (TextView) lawFragmentView.findViewById(R.id.TotalDebtContent);
-            caseCreateTimeText = (TextView) lawFragmentView.findViewById(R.id.CaseCreateTimeContent);
-            borrowExpireText = (TextView) lawFragmentView.findViewById(R.id.BorrowExpireContent);
-            noteText = (TextView) lawFragmentView.findViewById(R.id.NoteContent);
-            proofGrid = (MyGridView) lawFragmentView.findViewById(R.id.ProofGridView);
-            createTimeText = (TextView) lawFragmentView.findViewById(R.id.CreateTimeContent);
-            browseNumText= (TextView) lawFragmentView.findViewById(R.id.BrowseNumContent);
+            nameText = (TextView) fragmentView.findViewById(R.id.NameContent);
+            cardNumText = (TextView) fragmentView.findViewById(R.id.CardNumContent);
+            areaText = (TextView) fragmentView.findViewById(R.id.AreaContent);
+            telText = (TextView) fragmentView.findViewById(R.id.TelNumContent);
+            connectStatusText= (TextView) fragmentView.findViewById(R.id.ConnectStatusContent);
+            totalDebtText = (TextView) fragmentView.findViewById(R.id.TotalDebtContent);
+            caseCreateTimeText = (TextView) fragmentView.findViewById(R.id.CaseCreateTimeContent);
+            borrowExpireText = (TextView) fragmentView.findViewById(R.id.BorrowExpireContent);
+            noteText = (TextView) fragmentView.findViewById(R.id.NoteContent);
+            proofGrid = (MyGridView) fragmentView.findViewById(R.id.ProofGridView);
+            createTimeText = (TextView) fragmentView.findViewById(R.id.CreateTimeContent);
+            browseNumText= (TextView) fragmentView.findViewById(R.id.BrowseNumContent);
 
             browseNumText.setText(privateData.getBrowseNum());
             if (TextUtils.isEmpty(privateData.getSex())) {
@@ -223,7 +224,7 @@ public class ResultFragment extends android.support.v4.app.Fragment {
             // Proof URLs were built in newInstance; the grid loads from them.
             proofGrid.setAdapter(new ImageListAdapter(context,proofUrls));
         }
-        return lawFragmentView;
+        return fragmentView;
     }
 
 

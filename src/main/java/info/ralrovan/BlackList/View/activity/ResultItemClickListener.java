@@ -1,7 +1,6 @@
 package info.ralrovan.BlackList.View.activity;
 
 import info.ralrovan.BlackList.Utils.Common.DoubleClickUtil;
-import info.ralrovan.BlackList.model.DishonestPersonInfo;
 import info.ralrovan.BlackList.View.list.DishonestItemClickListener;
 
 /**
@@ -22,9 +21,7 @@ class ResultItemClickListener implements DishonestItemClickListener {
             // Network results carry only a card number, so the detail is fetched again; local
             // results reuse the JSON already held.
             if (activity.isNetwork) {
-                // The cast assumes results holds DishonestPersonInfo entries whenever isNetwork is
-                // true.
-                String cardNum = ((DishonestPersonInfo) activity.results.get(position)).getCardNum();
+                String cardNum = activity.results.get(position).getCardNum();
                 activity.openCardDetail(cardNum);
             }else
             {

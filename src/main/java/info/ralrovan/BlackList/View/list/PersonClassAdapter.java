@@ -20,11 +20,11 @@ public class PersonClassAdapter extends RecyclerView.Adapter<PersonClassViewHold
 
     PersonClassItemClickListener itemClickListener;
     private final Context context;
-    private final List<PersonClass> persons;
+    private final List<PersonClass> cases;
 
-    public PersonClassAdapter(Context context, List<PersonClass> persons) {
+    public PersonClassAdapter(Context context, List<PersonClass> cases) {
         this.context = context;
-        this.persons = persons;
+        this.cases = cases;
     }
 
     public void setItemClickListener(PersonClassItemClickListener clickListener) {
@@ -41,11 +41,11 @@ public class PersonClassAdapter extends RecyclerView.Adapter<PersonClassViewHold
 
     @Override
     public void onBindViewHolder(PersonClassViewHolder holder, int position) {
-        PersonClass pc = persons.get(position);
-        holder.getBinding().setPersonClass(pc);
+        PersonClass personClass = cases.get(position);
+        holder.getBinding().setPersonClass(personClass);
         holder.getBinding().setCaseNo("" + (position + 1));
         // The level shown comes from the case type of the bound item.
-        holder.getBinding().setLevel(pc.getCaseType());
+        holder.getBinding().setLevel(personClass.getCaseType());
         // A listener set after binding only applies once the row rebinds.
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener(new PersonClassClickListener(this, holder));
@@ -54,6 +54,6 @@ public class PersonClassAdapter extends RecyclerView.Adapter<PersonClassViewHold
 
     @Override
     public int getItemCount() {
-        return persons.size();
+        return cases.size();
     }
 }

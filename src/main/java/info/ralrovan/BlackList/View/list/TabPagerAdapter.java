@@ -17,10 +17,10 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
      * The titles list needs at least as many entries as fragments, or getPageTitle throws for the
      * extra pages.
      */
-    public TabPagerAdapter(FragmentManager fm,List<Fragment> fragments,List<String> paramList) {
+    public TabPagerAdapter(FragmentManager fm,List<Fragment> fragments,List<String> titles) {
         super(fm);
         this.fragments = fragments;
-        this.titles = paramList;
+        this.titles = titles;
     }
 
     @Override
